@@ -1,0 +1,121 @@
+package printer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.RemoteException;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Prints one PNG on the print executor and returns an outcome/errorCode map.
+ */
+public final class PrintBitmapTask implements r7.a_2 {
+    public final byte[] png;
+    public final boolean cut;
+
+    public PrintBitmapTask(final SunmiPrinterPlugin plugin, final byte[] png, final boolean cut) {
+        this.png = png;
+        this.cut = cut;
+    }
+
+    @Override public Object invoke() {
+        final byte[] png = this.png; final boolean cut = this.cut;
+        final Context context = SunmiPrinterPlugin.appContext;
+        final l5.d_2 s = SunmiPrinterPlugin.printer;
+        if (s == null) {
+            return SunmiPrinterPlugin.errorResult("notStarted", "notConnected");
+        }
+        Integer pre = null;
+        // A failed status read leaves pre null, which statusName reports as notConnected.
+        try { pre = ((l5.b_2) s).h(); } catch (final Exception ignored) {}
+        final String pstat = SunmiPrinterPlugin.statusName(pre);
+        // Only "ready" proceeds; "unknown" is reported as statusUnknown, other states by their own
+        // name.
+        if (!pstat.equals("ready")) {
+            return SunmiPrinterPlugin.errorResult("notStarted", pstat.equals("unknown") ? "statusUnknown" : pstat);
+        }
+
+        final Bitmap bitmap;
+        try {
+            // Undecodable bytes and out-of-memory both end the job as decodeFailed before the
+            // printer is touched.
+            bitmap = BitmapFactory.decodeByteArray(png, 0, png.length);
+        } catch (final OutOfMemoryError e) {
+            return SunmiPrinterPlugin.errorResult("notStarted", "decodeFailed");
+        }
+        if (bitmap == null) return SunmiPrinterPlugin.errorResult("notStarted", "decodeFailed");
+        try {
+            // Set by the callback when the printer reports a failure.
+            final AtomicBoolean failed = new AtomicBoolean(false);
+            // Result code reported by the callback; stays null if none arrives.
+            final AtomicReference<Integer> cb = new AtomicReference<>(null);
+            final CountDownLatch done = new CountDownLatch(1);
+
+            final PrintCallback cb0 = new PrintCallback(failed, done, cb);
+            final l5.b_2 proxy;
+            try {
+                proxy = (l5.b_2) s;
+                // A failure here happens before the bitmap is sent, so the outcome is notStarted.
+                proxy.c();
+            } catch (final Exception e) {
+                return SunmiPrinterPlugin.errorResult("notStarted", "bufferFailed");
+            }
+            try {
+                proxy.g(bitmap);
+                proxy.f();
+                if (cut) {
+                    try {
+                        proxy.b();
+                    } catch (final Exception e) {
+                        // Only a RemoteException aborts the job; other cut failures are ignored.
+                        if (e instanceof RemoteException) {
+                            throw e;
+                        }
+                    }
+                }
+            } catch (final Exception e) {
+                // Roll back the half-staged buffer so nothing prints.
+                try {
+                    proxy.a();
+                    proxy.d();
+                    return SunmiPrinterPlugin.errorResult("notStarted", "bufferFailed");
+                } catch (final Exception rollback) {
+                    // When the rollback itself fails, the printer state is unknown.
+                    return SunmiPrinterPlugin.errorResult("unknown", "rollbackFailed");
+                }
+            }
+            try {
+                // Once e has been called the job may print, so every later failure reports outcome
+                // unknown.
+                proxy.e(cb0);
+            } catch (final Exception e) {
+                return SunmiPrinterPlugin.errorResult("unknown", "commitFailed");
+            }
+
+            boolean settled = false;
+            // Waits at most 30 s; an interrupt leaves settled false and reports timeout.
+            try { settled = done.await(30, TimeUnit.SECONDS); } catch (final InterruptedException ignored) {}
+            final Integer r = cb.get();
+            if (!settled) {
+                // No callback within the timeout: the outcome is unknown.
+                return SunmiPrinterPlugin.errorResult("unknown", "timeout");
+            }
+            // Printed only when code 0 arrived and no failure was flagged.
+            if (r != null && r == 0 && !failed.get()) {
+                return SunmiPrinterPlugin.errorResult("printed", null);
+            }
+            // Any code yields printResultN (a flagged failure with 0 gives printResult0); a
+            // failure without a code gives callbackFailed.
+            return r != null
+                    ? SunmiPrinterPlugin.errorResult("unknown", "printResult" + r)
+                    : SunmiPrinterPlugin.errorResult("unknown", "callbackFailed");
+        } finally {
+            // Runs on every path after a successful decode, including early returns.
+            bitmap.recycle();
+        }
+    }
+}
