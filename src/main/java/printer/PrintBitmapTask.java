@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Prints one PNG on the print executor and returns an outcome/errorCode map.
  */
-public final class PrintBitmapTask implements r7.a_2 {
+public final class PrintBitmapTask implements kotlin.jvm.functions.Function0 {
     public final byte[] png;
     public final boolean cut;
 

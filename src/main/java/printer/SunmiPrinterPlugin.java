@@ -9,7 +9,7 @@ import b6.j_2;
 import c6.n_2;
 import c6.o;
 
-import f7.v_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -48,7 +48,7 @@ public final class SunmiPrinterPlugin implements y5.b_2, o {
      * executor stays null unless passed in or bit 4 is set.
      */
     public static void dispatch(final SunmiPrinterPlugin plugin, final j_2 result, Object fallback,
-                                Executor executor, final r7.a_2 task, final int defaults) {
+                                Executor executor, final kotlin.jvm.functions.Function0 task, final int defaults) {
         // Bit 2 drops the fallback result; bit 4 selects the print executor.
         if ((defaults & 2) != 0) {
             fallback = null;
@@ -70,9 +70,9 @@ public final class SunmiPrinterPlugin implements y5.b_2, o {
     }
 
     public static Map<String, Object> errorResult(final String outcome, final String errorCode) {
-        return v_2.V(
-                new e7.e_2("outcome", outcome),
-                new e7.e_2("errorCode", errorCode)
+        return MapsKt.mapOf(
+                new kotlin.Pair("outcome", outcome),
+                new kotlin.Pair("errorCode", errorCode)
         );
     }
 
