@@ -5,12 +5,14 @@ import android.os.Bundle;
 
 import printer.CrashRestarter;
 import printer.SunmiPrinterPlugin;
+import storage.bridge.StorageRegistry;
 
 /**
  * The launcher: installs the crash guard and attaches the plugins to the engine's messenger.
  */
 public class MainActivity extends Activity {
     public final SunmiPrinterPlugin printer = new SunmiPrinterPlugin();
+    public final StorageRegistry storage = new StorageRegistry();
     public y5.Messenger messenger;
     public y5.a_2 binding;
 
@@ -24,10 +26,12 @@ public class MainActivity extends Activity {
         messenger = new y5.Messenger();
         binding = new y5.a_2(getApplicationContext(), messenger);
         printer.onAttachedToEngine(binding);
+        storage.onAttachedToEngine(binding);
     }
 
     @Override protected void onDestroy() {
         printer.onDetachedFromEngine(binding);
+        storage.onDetachedFromEngine(binding);
         super.onDestroy();
     }
 }

@@ -6,6 +6,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import l5.PrinterDevice;
@@ -35,6 +38,19 @@ public final class Dart {
         });
         runUntil(() -> answer.get() != null);
         return answer.get()[0];
+    }
+
+    /** Listens on an event channel; the list fills as events arrive. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> listen(MainActivity activity, String channel) {
+        final List<Map<String, Object>> events = new ArrayList<>();
+        activity.messenger.listen(channel, null, event -> events.add((Map<String, Object>) event));
+        return events;
+    }
+
+    /** Runs the main looper until the task's last event is success, error or canceled. */
+    public static void runUntilEnded(List<Map<String, Object>> events) {
+        runUntil(() -> !events.isEmpty() && (int) events.get(events.size() - 1).get("taskState") >= 2);
     }
 
     /** Runs the main looper, as Android would, until done holds; 20 s at most. */
