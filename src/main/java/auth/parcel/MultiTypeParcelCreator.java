@@ -483,10 +483,11 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 return new credential.TextInfo(field1);
             }
             case 18:
-                // Type 18 reads no header and no field ids here. The parcel goes straight to the
-                // androidx ParcelImpl constructor, which decides how much to read. Unlike every
-                // other type, this one never calls validateHeader or ensureAtEnd.
-                return new ParcelImpl(parcel);
+                // Type 18 reads no header and no field ids here. The parcel goes straight to
+                // androidx's ParcelImpl.CREATOR (the ParcelImpl(Parcel) constructor is protected),
+                // which decides how much to read. Unlike every other type, this one never calls
+                // validateHeader or ensureAtEnd.
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 19: {
                 int end = parcelio.ParcelReader.validateHeader(parcel);
                 signin.ToggleOption field1 = null;
