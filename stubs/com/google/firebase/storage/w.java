@@ -52,7 +52,8 @@ public final class w {
 
     private void step() {
         if (state != IN_PROGRESS) return;
-        if (!file.toPath().normalize().startsWith(root.toPath().normalize())) {
+        // The path is checked once, before the file is opened.
+        if (out == null && !file.toPath().normalize().startsWith(root.toPath().normalize())) {
             fail(new StorageException(StorageException.ERROR_NOT_AUTHORIZED, "Not authorized to write " + path, null));
             return;
         }
