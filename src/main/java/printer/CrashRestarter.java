@@ -30,17 +30,16 @@ public final class CrashRestarter implements Thread.UncaughtExceptionHandler {
             else if (crashes < Integer.MAX_VALUE - 1) crashes = crashes + 1;
             // commit, not apply, so the count is written before the process is killed below.
             prefs.edit().putLong("last_crash_elapsed", now).putInt("consecutive_crashes", crashes).commit();
-            Intent r = new Intent(context, MainActivity.class);
-            r.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            PendingIntent pi = PendingIntent.getActivity(context, 1002, r, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            long[] d = CrashRestartDelays.restartDelaysMs;
+            Intent relaunch = new Intent(context, MainActivity.class);
+            relaunch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            PendingIntent pending = PendingIntent.getActivity(context, 1002, relaunch, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // The first crash waits 2 s, the second 10 s, the third and later 60 s.
-            long at = now + d[Math.min(Math.max(crashes, 1) - 1, 2)];
-            // Type 2 is ELAPSED_REALTIME_WAKEUP, matching the elapsedRealtime base of at; inexact
-            // when exact alarms are not allowed on API 31+.
-            if (Build.VERSION.SDK_INT >= 31 && !am.canScheduleExactAlarms()) am.setAndAllowWhileIdle(2, at, pi);
-            else am.setExactAndAllowWhileIdle(2, at, pi);
+            long at = now + CrashRestartDelays.restartDelaysMs[Math.min(Math.max(crashes, 1) - 1, 2)];
+            // ELAPSED_REALTIME_WAKEUP matches the elapsedRealtime base of at; inexact when exact
+            // alarms are not allowed on API 31+.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarms.canScheduleExactAlarms()) alarms.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, at, pending);
+            else alarms.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, at, pending);
         } catch (Throwable schedulerFailure) { }
         if (defaultHandler != null) {
             try {

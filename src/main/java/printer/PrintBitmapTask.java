@@ -1,6 +1,5 @@
 package printer;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.RemoteException;
@@ -23,20 +22,18 @@ public final class PrintBitmapTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override public Object invoke() {
-        final byte[] png = this.png; final boolean cut = this.cut;
-        final Context context = SunmiPrinterPlugin.appContext;
-        final l5.d_2 s = SunmiPrinterPlugin.printer;
-        if (s == null) {
+        final l5.d_2 printer = SunmiPrinterPlugin.printer;
+        if (printer == null) {
             return SunmiPrinterPlugin.errorResult("notStarted", "notConnected");
         }
-        Integer pre = null;
-        // A failed status read leaves pre null, which statusName reports as notConnected.
-        try { pre = ((l5.b_2) s).h(); } catch (final Exception ignored) {}
-        final String pstat = SunmiPrinterPlugin.statusName(pre);
+        Integer state = null;
+        // A failed status read leaves state null, which statusName reports as notConnected.
+        try { state = ((l5.b_2) printer).h(); } catch (final Exception ignored) {}
+        final String status = SunmiPrinterPlugin.statusName(state);
         // Only "ready" proceeds; "unknown" is reported as statusUnknown, other states by their own
         // name.
-        if (!pstat.equals("ready")) {
-            return SunmiPrinterPlugin.errorResult("notStarted", pstat.equals("unknown") ? "statusUnknown" : pstat);
+        if (!status.equals("ready")) {
+            return SunmiPrinterPlugin.errorResult("notStarted", status.equals("unknown") ? "statusUnknown" : status);
         }
 
         final Bitmap bitmap;
@@ -52,13 +49,13 @@ public final class PrintBitmapTask implements kotlin.jvm.functions.Function0 {
             // Set by the callback when the printer reports a failure.
             final AtomicBoolean failed = new AtomicBoolean(false);
             // Result code reported by the callback; stays null if none arrives.
-            final AtomicReference<Integer> cb = new AtomicReference<>(null);
+            final AtomicReference<Integer> resultCode = new AtomicReference<>(null);
             final CountDownLatch done = new CountDownLatch(1);
 
-            final PrintCallback cb0 = new PrintCallback(failed, done, cb);
+            final PrintCallback callback = new PrintCallback(failed, done, resultCode);
             final l5.b_2 proxy;
             try {
-                proxy = (l5.b_2) s;
+                proxy = (l5.b_2) printer;
                 // A failure here happens before the bitmap is sent, so the outcome is notStarted.
                 proxy.c();
             } catch (final Exception e) {
@@ -91,7 +88,7 @@ public final class PrintBitmapTask implements kotlin.jvm.functions.Function0 {
             try {
                 // Once e has been called the job may print, so every later failure reports outcome
                 // unknown.
-                proxy.e(cb0);
+                proxy.e(callback);
             } catch (final Exception e) {
                 return SunmiPrinterPlugin.errorResult("unknown", "commitFailed");
             }
@@ -99,19 +96,19 @@ public final class PrintBitmapTask implements kotlin.jvm.functions.Function0 {
             boolean settled = false;
             // Waits at most 30 s; an interrupt leaves settled false and reports timeout.
             try { settled = done.await(30, TimeUnit.SECONDS); } catch (final InterruptedException ignored) {}
-            final Integer r = cb.get();
+            final Integer code = resultCode.get();
             if (!settled) {
                 // No callback within the timeout: the outcome is unknown.
                 return SunmiPrinterPlugin.errorResult("unknown", "timeout");
             }
             // Printed only when code 0 arrived and no failure was flagged.
-            if (r != null && r == 0 && !failed.get()) {
+            if (code != null && code == 0 && !failed.get()) {
                 return SunmiPrinterPlugin.errorResult("printed", null);
             }
             // Any code yields printResultN (a flagged failure with 0 gives printResult0); a
             // failure without a code gives callbackFailed.
-            return r != null
-                    ? SunmiPrinterPlugin.errorResult("unknown", "printResult" + r)
+            return code != null
+                    ? SunmiPrinterPlugin.errorResult("unknown", "printResult" + code)
                     : SunmiPrinterPlugin.errorResult("unknown", "callbackFailed");
         } finally {
             // Runs on every path after a successful decode, including early returns.

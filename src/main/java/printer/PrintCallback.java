@@ -11,17 +11,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Binder callback passed to the printer service; fills failed and cb and opens done.
+ * Binder callback passed to the printer service; fills failed and resultCode and opens done.
  */
 public final class PrintCallback extends Binder implements IInterface {
     public final AtomicBoolean failed;
     public final CountDownLatch done;
-    public final AtomicReference<Integer> cb;
+    public final AtomicReference<Integer> resultCode;
 
-    public PrintCallback(final AtomicBoolean failed, final CountDownLatch done, final AtomicReference<Integer> cb) {
+    public PrintCallback(final AtomicBoolean failed, final CountDownLatch done, final AtomicReference<Integer> resultCode) {
         this.failed = failed;
         this.done = done;
-        this.cb = cb;
+        this.resultCode = resultCode;
         attachInterface(this, "woyou.aidlservice.jiuiv5.ICallback");
     }
 
@@ -66,7 +66,7 @@ public final class PrintCallback extends Binder implements IInterface {
                 data.readString();
                 // Records the result code; PrintBitmapTask treats 0 without a failure flag as
                 // printed.
-                cb.set(errCode);
+                resultCode.set(errCode);
                 // The latch count is 1, so further countDown calls are no-ops and the first
                 // release wins.
                 done.countDown();

@@ -1,7 +1,5 @@
 package printer;
 
-import android.content.Context;
-
 import java.util.concurrent.ThreadFactory;
 
 /**
@@ -17,7 +15,6 @@ public final class PrinterThreadFactory implements ThreadFactory {
     @Override public Thread newThread(final Runnable r) {
         switch (kind) {
             case 0: {
-                final Context context = SunmiPrinterPlugin.appContext;
                 // Daemon worker for print jobs.
                 final Thread printer = new Thread(r, "sunmi-printer");
                 // Daemon, so a queued or blocked job never keeps the process alive.
@@ -25,7 +22,6 @@ public final class PrinterThreadFactory implements ThreadFactory {
                 return printer;
             }
             default: {
-                final Context context = SunmiPrinterPlugin.appContext;
                 // Separate daemon worker for status queries.
                 final Thread status = new Thread(r, "sunmi-printer-status");
                 status.setDaemon(true);

@@ -98,9 +98,8 @@ public final class SunmiPrinterPlugin implements y5.b_2, o {
 
     @Override public void onAttachedToEngine(final y5.a_2 binding) {
         appContext = binding.a;
-        final a5.g_2 ch = new a5.g_2(binding.c, CHANNEL);
-        ch.P(this);
-        channel = ch;
+        channel = new a5.g_2(binding.c, CHANNEL);
+        channel.P(this);
     }
 
     @Override public void onDetachedFromEngine(final y5.a_2 binding) {
