@@ -15,22 +15,19 @@ public final class CancelListener implements OnCanceledListener {
 
     @Override
     public void onCanceled() {
-        StorageHandler h = handler;
-        c6.g_2 r = result;
-        StoragePlugin p = h.plugin;
-        // Once the plugin is destroyed no result is sent, so a late cancel is dropped.
-        if (p.destroyed) return;
-        HashMap<String, Object> results = h.buildResultMap(null, null);
-        // Sends the result, then wakes threads waiting on the plugin lock, then destroys the
-        // plugin.
+        final TaskHandle handle = handler.handle;
+        // Once the handle is destroyed no result is sent, so a late cancel is dropped.
+        if (handle.destroyed) return;
+        HashMap<String, Object> results = handler.buildResultMap(null, null);
+        // Sends the result, then wakes threads waiting on the handle's lock, then destroys the
+        // handle.
         results.put("taskState", 4);
         HashMap<String, String> err = new HashMap<>();
         err.put("code", "canceled");
         err.put("message", "User cancelled the operation.");
         results.put("error", err);
-        r.c(results);
-        StoragePlugin plugin = h.plugin;
-        synchronized (plugin.lock) { plugin.lock.notifyAll(); }
-        h.plugin.destroy();
+        result.c(results);
+        synchronized (handle.lock) { handle.lock.notifyAll(); }
+        handle.destroy();
     }
 }

@@ -1,32 +1,30 @@
 package storage.bridge;
 
-import android.util.SparseArray;
-
 import com.google.firebase.storage.v_2;
 import com.google.firebase.storage.w;
 
 import java.util.HashMap;
 
 import errors.ErrorMapper;
-import listeners.HandlerListener;
-import listeners.TaskListener;
+import listeners.PausedListener;
+import listeners.ProgressListener;
 import util.SnapshotConverter;
 
 /**
  * Binds one storage task to a result sink keyed by taskId; a registers listeners, b tears down.
  */
 public final class StorageHandler implements c6.h_2 {
-    public final StoragePlugin plugin;
+    public final TaskHandle handle;
     public final com.google.firebase.storage.e_2 storage;
     public final String taskId;
     public final w task;
 
     public StorageHandler(
-            StoragePlugin plugin,
+            TaskHandle handle,
             com.google.firebase.storage.e_2 storage,
             Object task,
             String taskId) {
-        this.plugin = plugin;
+        this.handle = handle;
         // Null storage or task fails at construction, not later inside a or b.
         this.storage = java.util.Objects.requireNonNull(storage, "storage");
         this.taskId = taskId;
@@ -35,36 +33,33 @@ public final class StorageHandler implements c6.h_2 {
 
     @Override
     public void a(Object arguments, c6.g_2 result) {
-        final w task = this.task;
-
         // Each TaskCallback gets a distinct kind (0, 1, 2) and all listeners share the same
         // result.
         task.f.a(null, null, new SuccessAdapter(new TaskCallback(0, this, result)));
 
         task.g.a(null, null, new FailureAdapter(new TaskCallback(1, this, result)));
 
-        task.b.a(null, null, new TaskListener(new TaskCallback(2, this, result), 1));
+        task.b.a(null, null, new ProgressListener(new TaskCallback(2, this, result), 1));
 
         task.e.a(null, null, new CancelListener(this, result));
 
-        task.c.a(null, null, new HandlerListener(this, result, 1));
+        task.c.a(null, null, new PausedListener(this, result, 1));
     }
 
     @Override
     public void b(Object arguments) {
-        final w task = this.task;
         // Cancellation is requested only while the task is not already canceled.
         if (!task.isCanceled()) {
             // Request cancellation of the underlying storage task.
             task.p(new int[] {256, 32}, true);
         }
         // destroy runs at most once from here, even if b is called again.
-        if (!plugin.destroyed) {
-            plugin.destroy();
+        if (!handle.destroyed) {
+            handle.destroy();
         }
         // The channel is closed before its registry entry is removed; a missing channel or handler
         // is skipped.
-        final c6.i_2 channel = (c6.i_2) StorageRegistry.channels.get(taskId);
+        final c6.i_2 channel = StorageRegistry.channels.get(taskId);
         if (channel != null) {
             channel.a(null);
             StorageRegistry.channels.remove(taskId);
@@ -85,17 +80,15 @@ public final class StorageHandler implements c6.h_2 {
         results.put("appName", app.b);
 
         if (snapshot != null) {
-            SparseArray tasks = StoragePlugin.tasks;
             results.put("snapshot", SnapshotConverter.snapshotToMap(snapshot));
         }
 
         if (e != null) {
-            HashMap channels = StorageRegistry.channels;
-            final StorageError se = ErrorMapper.toStorageError(e);
+            final StorageError error = ErrorMapper.toStorageError(e);
             final HashMap<String, Object> errorMap = new HashMap<>();
-            errorMap.put("code", se.code);
+            errorMap.put("code", error.code);
             // A null message becomes an empty string, so the error map never holds a null message.
-            errorMap.put("message", se.message == null ? "" : se.message);
+            errorMap.put("message", error.message == null ? "" : error.message);
             results.put("error", errorMap);
         }
 

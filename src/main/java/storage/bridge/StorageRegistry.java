@@ -41,7 +41,7 @@ public final class StorageRegistry implements y5.b_2, o {
         final int id = ++lastTaskId;
         final String taskId = String.valueOf(id);
         final Object task = storage.upload((String) call.a("path"), (byte[]) call.a("data"));
-        final StorageHandler handler = new StorageHandler(new StoragePlugin(id), storage, task, taskId);
+        final StorageHandler handler = new StorageHandler(new TaskHandle(id), storage, task, taskId);
         final c6.i_2 events = new c6.i_2(binding.c, CHANNEL + "/task/" + taskId);
         events.a(handler);
         channels.put(taskId, events);

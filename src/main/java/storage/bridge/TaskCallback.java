@@ -20,8 +20,8 @@ public final class TaskCallback {
     }
 
     public void accept(Object value) {
-        final StoragePlugin plugin = handler.plugin;
-        if (plugin.destroyed) return;
+        final TaskHandle handle = handler.handle;
+        if (handle.destroyed) return;
         final HashMap<String, Object> results = kind == 1
                 ? handler.buildResultMap(null, (Exception) value)
                 : handler.buildResultMap((v_2) value, null);
@@ -29,7 +29,7 @@ public final class TaskCallback {
         results.put("taskState", kind == 0 ? 2 : kind == 1 ? 3 : 1);
         result.c(results);
         if (kind == 2) return;
-        synchronized (plugin.lock) { plugin.lock.notifyAll(); }
-        plugin.destroy();
+        synchronized (handle.lock) { handle.lock.notifyAll(); }
+        handle.destroy();
     }
 }

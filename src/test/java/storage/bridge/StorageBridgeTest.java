@@ -56,7 +56,7 @@ public class StorageBridgeTest {
         assertEquals("[DEFAULT]", success.get("appName"));
         assertEquals(Map.of("path", "orders/7.bin", "bytesTransferred", 100_000L, "totalBytes", 100_000L), success.get("snapshot"));
         assertArrayEquals(data, Files.readAllBytes(new File(activity.getFilesDir(), "storage/orders/7.bin").toPath()));
-        assertNull(StoragePlugin.tasks.get(Integer.parseInt(taskId(channel))));
+        assertNull(TaskHandle.tasks.get(Integer.parseInt(taskId(channel))));
     }
 
     @Test public void failedUploadsSendTheirCodeAndMessage() {
@@ -83,7 +83,7 @@ public class StorageBridgeTest {
         assertEquals(4, events.get(0).get("taskState"));
         assertEquals("canceled", ((Map<?, ?>) events.get(0).get("error")).get("code"));
         assertTrue(handler.task.isCanceled());
-        assertTrue(handler.plugin.destroyed);
+        assertTrue(handler.handle.destroyed);
         assertFalse(activity.messenger.streamHandlers.containsKey(channel));
         assertFalse(StorageRegistry.channels.containsKey(id));
         assertFalse(StorageRegistry.handlers.containsKey(id));
@@ -105,7 +105,7 @@ public class StorageBridgeTest {
     @Test public void noEventIsSentOnceTheHandleIsDestroyed() {
         final String channel = put("late.bin", new byte[100_000]);
         final List<Map<String, Object>> events = Dart.listen(activity, channel);
-        StorageRegistry.handlers.get(taskId(channel)).plugin.destroy();
+        StorageRegistry.handlers.get(taskId(channel)).handle.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(events.isEmpty());
     }

@@ -8,11 +8,11 @@ import storage.bridge.TaskCallback;
 /**
  * The progress listener: hands each snapshot to its callback.
  */
-public final class TaskListener implements OnProgressListener {
+public final class ProgressListener implements OnProgressListener {
     public final TaskCallback callback;
     public final int kind;
 
-    public TaskListener(TaskCallback callback, int kind) {
+    public ProgressListener(TaskCallback callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }

@@ -6,28 +6,28 @@ import com.google.firebase.storage.v_2;
 import java.util.HashMap;
 
 import storage.bridge.StorageHandler;
-import storage.bridge.StoragePlugin;
+import storage.bridge.TaskHandle;
 
 /**
- * The paused listener: sends the paused event (taskState 0), then wakes the plugin lock.
+ * The paused listener: sends the paused event (taskState 0), then wakes the handle's lock.
  */
-public final class HandlerListener implements OnPausedListener {
+public final class PausedListener implements OnPausedListener {
     public final StorageHandler handler;
     public final c6.g_2 result;
     public final int kind;
 
-    public HandlerListener(StorageHandler handler, c6.g_2 result, int kind) {
+    public PausedListener(StorageHandler handler, c6.g_2 result, int kind) {
         this.handler = handler;
         this.result = result;
         this.kind = kind;
     }
 
     @Override public void onPaused(v_2 snapshot) {
-        final StoragePlugin plugin = handler.plugin;
-        if (plugin.destroyed) return;
+        final TaskHandle handle = handler.handle;
+        if (handle.destroyed) return;
         final HashMap<String, Object> results = handler.buildResultMap(snapshot, null);
         results.put("taskState", 0);
         result.c(results);
-        synchronized (plugin.lock) { plugin.lock.notifyAll(); }
+        synchronized (handle.lock) { handle.lock.notifyAll(); }
     }
 }
