@@ -28,8 +28,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
      * The value is stored as given and never range-checked, so an unexpected number builds a
      * GoogleSignInAccount instead of failing.
      */
-    public MultiTypeParcelCreator(int i) {
-        this.type = i;
+    public MultiTypeParcelCreator(int type) {
+        this.type = type;
     }
 
     @Override
